@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import com.km.common.AudioClip;
 
 /**
- * Dragging the photo moves the frame. The offset sums every drag since launch, because totalX and
- * totalY are static and never reset.
+ * Dragging the photo moves the frame. The offset sums every drag on this photo: PhotoScreen resets
+ * totalX and totalY when it starts.
  */
 public class PhotoView extends ImageView
 {

@@ -68,8 +68,7 @@ public class StarterView extends RelativeLayout {
 		float y = ev.getY();
 		float x = ev.getX();
 		// Rows span 85 to 335, 335 to 466, 466 to 610 and 610 up, each split into thirds. Touches
-		// above 85 do nothing. A touch exactly at 610 also does nothing, because the last test is
-		// strict.
+		// above 85 do nothing.
 		if (height * 85 / 800 < y && height * 335 / 800 > y) {
 			if (x < width / 3) {
 				((StarterScreen) mContex).selectPhoto();
@@ -99,7 +98,7 @@ public class StarterView extends RelativeLayout {
 					((StarterScreen) mContex).onPhotoBorders();
 			}
 
-		} else if (height * 610 / 800 < y)
+		} else if (height * 610 / 800 <= y)
 			((StarterScreen) mContex).onMore();
 
 		// Returns false after a DOWN so later events go elsewhere. The check above already ignores
