@@ -47,8 +47,9 @@ public class FriendList extends Activity {
 		try {
 			JSONArray friends = new JSONObject(mFacebook.request("me/friends")).getJSONArray("data");
 			for (int i = 0; i < friends.length(); i++) {
-				ids.add(friends.getJSONObject(i).getString("id"));
-				names.add(friends.getJSONObject(i).getString("name"));
+				JSONObject friend = friends.getJSONObject(i);
+				ids.add(friend.getString("id"));
+				names.add(friend.getString("name"));
 			}
 		} catch (Exception e) {
 			Log.v(TAG, "Error loading friends", e);

@@ -3,7 +3,6 @@ package com.rennero.adclient;
 import android.util.Log;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -15,14 +14,8 @@ public class JSONUtil {
 
 	/** GETs url and parses its body. Any failure gives null, which callers read as the server being down. */
 	public static JSONObject getJSONfromURL(String url) {
-		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			InputStream in = connection.getInputStream();
-			try {
-				return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-			} finally {
-				in.close();
-			}
+		try (InputStream in = new URL(url).openStream()) {
+			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
 		} catch (Exception e) {
 			Log.v(TAG, "Error fetching " + url, e);
 			return null;
