@@ -153,6 +153,7 @@ public class RenneroCustomAd implements CustomEventBanner {
 							    @Override
 							    public void onPageFinished(WebView view, String url){
 							        Log.i(TAG, "onPageFinished:");
+							        if (pd != null) { activity.runOnUiThread(new Runnable() { public void run() { pd.dismiss(); } }); }
 							    }
 					    	});
 					        WebSettings s = wv.getSettings();

@@ -101,8 +101,8 @@ public class FrameSelector extends Activity {
 	}
 
 	/**
-	 * Only frames 0 to 5 load a bitmap. For any other number bmpFrame0 stays null, and the scale
-	 * call then throws before PhotoScreen is started.
+	 * Only frames 0 to 5 load a bitmap. For any other number PhotoScreen.frame is left null, and
+	 * PhotoScreen shows the photo alone.
 	 */
 	public void setFrame(int frame) {
 		Bitmap bmpFrame0 = null;
@@ -124,12 +124,18 @@ public class FrameSelector extends Activity {
 		else if (frame == 5)
 			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame5);
+		if (bmpFrame0 == null) {
+			PhotoScreen.frame = null;
+			return;
+		}
 		// Scales to a square StarterScreen.width on each side, so width must already be set by
 		// newPhoto, selectPhoto or selectFacebook. At 0 the scale call fails.
 		PhotoScreen.frame = Bitmap.createScaledBitmap(bmpFrame0,
 				StarterScreen.width, StarterScreen.width, true);
 		Log.v(TAG, "W=" + StarterScreen.width + ", H=" + StarterScreen.width);
-		// The scaled copy is kept in PhotoScreen.frame. Only the decoded source is released here.
-		bmpFrame0.recycle();
+		// The scaled copy is kept in PhotoScreen.frame. Only the decoded source is released here,
+		// unless it already had the screen's width, when the scale call gives it back itself.
+		if (PhotoScreen.frame != bmpFrame0)
+			bmpFrame0.recycle();
 	}
 }

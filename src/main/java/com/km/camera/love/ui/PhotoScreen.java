@@ -36,12 +36,13 @@ public class PhotoScreen extends Activity {
 		backView.setBackgroundDrawable(new BitmapDrawable(display));
 	}
 
-	/** A new bitmap of base's size holding base with frame drawn at (x, y). */
+	/** A new bitmap of base's size holding base with frame, if any, drawn at (x, y). */
 	public static Bitmap overlay(Bitmap base, Bitmap frame, int x, int y) {
 		Bitmap result = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);
 		canvas.drawBitmap(base, 0, 0, null);
-		canvas.drawBitmap(frame, x, y, null);
+		if (frame != null)
+			canvas.drawBitmap(frame, x, y, null);
 		return result;
 	}
 

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.rennero.adclient.Rennero;
 import com.rennero.adclient.EndWall;
@@ -24,7 +25,8 @@ import com.km.camera.love.R;
 import com.km.facebookutil.FriendList;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Launcher screen. It fills the static bmp, width and height that FrameSelector and PhotoScreen
@@ -144,7 +146,7 @@ public class StarterScreen extends Activity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		Log.v(TAG, "Result Code = "+resultCode+" ,requestCode="+requestCode);
-		if (resultCode == RESULT_OK) {
+		if (resultCode == RESULT_OK || requestCode == 32665) {
 			// 1 is the gallery pick and CAMERA_PIC_REQUEST is the camera. Any other code goes to
 			// the Facebook branch.
 			if(requestCode == 1 || requestCode == CAMERA_PIC_REQUEST){
@@ -192,6 +194,7 @@ public class StarterScreen extends Activity {
 					startActivity(i);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(this, "The photo could not be loaded", Toast.LENGTH_LONG).show();
 				}
 			}else if(requestCode == 32665){
 				Log.v(TAG,"No Val :"+FriendList.mFacebook);
@@ -207,12 +210,14 @@ public class StarterScreen extends Activity {
 	 * Reads the image twice, first for its size and then to decode it, so the URI must be readable
 	 * more than once.
 	 */
-	private Bitmap decodeUri(Uri selectedImage) throws FileNotFoundException {
+	private Bitmap decodeUri(Uri selectedImage) throws IOException {
 
 	    // Decode image size
 	    BitmapFactory.Options o = new BitmapFactory.Options();
 	    o.inJustDecodeBounds = true;
-	    BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, o);
+	    try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+	        BitmapFactory.decodeStream(in, null, o);
+	    }
 
 	    // The new size we want to scale to
 	    final int REQUIRED_SIZE=width<height? width: height;
@@ -234,7 +239,9 @@ public class StarterScreen extends Activity {
 	    // Decode with inSampleSize
 	    BitmapFactory.Options o2 = new BitmapFactory.Options();
 	    o2.inSampleSize=scale;
-	    return BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, o2);
+	    try (InputStream in = getContentResolver().openInputStream(selectedImage)) {
+	        return BitmapFactory.decodeStream(in, null, o2);
+	    }
 	}
 	
 	private final class LoginDialogListener implements Facebook.DialogListener {

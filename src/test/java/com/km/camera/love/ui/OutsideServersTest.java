@@ -1,9 +1,11 @@
 package com.km.camera.love.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import web.WebServer;
@@ -43,16 +46,17 @@ import web.WebServer;
 @Config(qualifiers = "w480dp-h800dp", shadows = OutsideServersTest.RecordingWebView.class)
 public class OutsideServersTest {
 
-	/** Keeps the URL that a WebView made inside the app loads last. */
+	/** Loads each URL as an ordinary page that finishes, and keeps the WebView that loaded last. */
 	@Implements(WebView.class)
 	public static class RecordingWebView extends ShadowWebView {
-		static String loaded;
+		static RecordingWebView loaded;
 
 		@Override
 		@Implementation
 		protected void loadUrl(String url) {
+			performSuccessfulPageLoadClientCallbacks();
 			super.loadUrl(url);
-			loaded = url;
+			loaded = this;
 		}
 	}
 
@@ -150,7 +154,13 @@ public class OutsideServersTest {
 
 		banner.performClick();
 		assertEquals(List.of("received", "click", "present", "leave"), host.calls);
-		assertEquals("http://apps.adhost.example/adserver/click", RecordingWebView.loaded);
+		assertEquals("http://apps.adhost.example/adserver/click", RecordingWebView.loaded.getLastLoadedUrl());
+
+		// The ad's page loads as an ordinary page: the wait dialog goes.
+		Dialog wait = ShadowDialog.getLatestDialog();
+		assertTrue(wait.isShowing());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(wait.isShowing());
 	}
 
 	@Test

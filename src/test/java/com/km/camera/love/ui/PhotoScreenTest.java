@@ -97,4 +97,18 @@ public class PhotoScreenTest {
 		assertEquals(frameColor, PhotoScreen.display.getPixel(35, 55));
 		assertEquals(sepia, PhotoScreen.display.getPixel(240, 240));
 	}
+
+	@Test
+	public void framesWithNoImageOrAsWideAsTheScreenStillOpenThePhoto() throws Exception {
+		Intent selector = StarterScreenTest.takePhoto(StarterScreenTest.start(), 480, 640, PHOTO);
+		FrameSelector frames = Robolectric.buildActivity(FrameSelector.class, selector).setup().get();
+		frames.onFrame6(null);
+		Robolectric.buildActivity(PhotoScreen.class, shadowOf(frames).getNextStartedActivity()).setup();
+		assertEquals(PHOTO, PhotoScreen.display.getPixel(5, 5));
+
+		StarterScreen.width = 64; // the frame images' own width
+		frames.onFrame0(null);
+		Robolectric.buildActivity(PhotoScreen.class, shadowOf(frames).getNextStartedActivity()).setup();
+		assertNotEquals(PHOTO, PhotoScreen.display.getPixel(5, 5));
+	}
 }
