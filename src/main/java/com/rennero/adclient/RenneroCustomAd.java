@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -159,7 +160,7 @@ public class RenneroCustomAd implements CustomEventBanner {
 					        WebSettings s = wv.getSettings();
 					        s.setJavaScriptEnabled(true);
 					        wv.setInitialScale(1); 
-					        wv.setBackgroundColor(0x00000000);
+					        wv.setBackgroundColor(Color.TRANSPARENT);
 					        wv.loadUrl(clickURL);
 						} catch (Throwable t) {
 							

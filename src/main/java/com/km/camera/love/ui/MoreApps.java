@@ -21,7 +21,7 @@ public class MoreApps extends Activity {
 	}
 
 	public void onApp(View v) {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=" + v.getTag()));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);

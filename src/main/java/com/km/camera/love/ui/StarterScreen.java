@@ -80,14 +80,14 @@ public class StarterScreen extends Activity {
 	}
 
 	public void onWallpaper(View v) {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.prag.livewall.bearlicks"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void oniPhone(View v) {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.mah.fake.iphone"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
@@ -102,7 +102,7 @@ public class StarterScreen extends Activity {
 						bmp.recycle();
 						bmp = null;
 					}
-					Intent i = new Intent("android.media.action.IMAGE_CAPTURE");
+					Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 					 // The camera writes to a fixed file. onActivityResult reads the same path
 					 // back, so both must use getFile.
 					 i.putExtra(MediaStore.EXTRA_OUTPUT,  Uri.fromFile(getFile(this)));
@@ -120,7 +120,7 @@ public class StarterScreen extends Activity {
 		}
 		Intent intent = new Intent(
 				Intent.ACTION_PICK,
-				android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
 		startActivityForResult(intent, 1);
 
@@ -265,42 +265,42 @@ public class StarterScreen extends Activity {
 	}
 
 	public void onFullScreen() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.mah.fullcaller"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void onOldRings() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.km.ringtones.old"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void onPiggyRun() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.rennero.pigrun"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void onPandaRun() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.rennero.pandarun"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void onPurple() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.mah.purple.keyboard"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
 
 	public void onPhotoBorders() {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=com.km.frames.borders"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
