@@ -105,37 +105,37 @@ public class FrameSelector extends Activity {
 	 * PhotoScreen shows the photo alone.
 	 */
 	public void setFrame(int frame) {
-		Bitmap bmpFrame0 = null;
+		Bitmap bmpFrame = null;
 		if (frame == 0)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame0);
 		else if (frame == 1)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame1);
 		else if (frame == 2)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame2);
 		else if (frame == 3)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame3);
 		else if (frame == 4)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame4);
 		else if (frame == 5)
-			bmpFrame0 = BitmapFactory.decodeResource(getResources(),
+			bmpFrame = BitmapFactory.decodeResource(getResources(),
 					R.drawable.frame5);
-		if (bmpFrame0 == null) {
+		if (bmpFrame == null) {
 			PhotoScreen.frame = null;
 			return;
 		}
 		// Scales to a square StarterScreen.width on each side, so width must already be set by
 		// newPhoto, selectPhoto or selectFacebook. At 0 the scale call fails.
-		PhotoScreen.frame = Bitmap.createScaledBitmap(bmpFrame0,
+		PhotoScreen.frame = Bitmap.createScaledBitmap(bmpFrame,
 				StarterScreen.width, StarterScreen.width, true);
 		Log.v(TAG, "W=" + StarterScreen.width + ", H=" + StarterScreen.width);
 		// The scaled copy is kept in PhotoScreen.frame. Only the decoded source is released here,
 		// unless it already had the screen's width, when the scale call gives it back itself.
-		if (PhotoScreen.frame != bmpFrame0)
-			bmpFrame0.recycle();
+		if (PhotoScreen.frame != bmpFrame)
+			bmpFrame.recycle();
 	}
 }
