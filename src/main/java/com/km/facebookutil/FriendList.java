@@ -56,7 +56,7 @@ public class FriendList extends Activity {
 			finish();
 			return;
 		}
-		ListView list = (ListView) findViewById(R.id.friendsview);
+		ListView list = findViewById(R.id.friendsview);
 		list.setAdapter(new ArrayAdapter<String>(this, R.layout.rowlayout, R.id.rowtext_top, names));
 		list.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

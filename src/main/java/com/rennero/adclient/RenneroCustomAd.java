@@ -51,10 +51,8 @@ public class RenneroCustomAd implements CustomEventBanner {
 		if (devId == null) {
 			try {
 
-				PackageInfo packageInfo;
-
 				PackageManager pm = activity.getPackageManager();
-				packageInfo = pm.getPackageInfo(activity.getPackageName(),
+				PackageInfo packageInfo = pm.getPackageInfo(activity.getPackageName(),
 						0);
 				packageName = packageInfo.packageName;
 				versionCode = packageInfo.versionCode;

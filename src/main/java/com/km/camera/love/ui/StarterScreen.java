@@ -138,8 +138,7 @@ public class StarterScreen extends Activity {
 	    if (!folder.exists()) {
 	        folder.mkdir();
 	    }
-	    final File image_file = new File(folder, "image.tmp");
-	    return image_file;
+	    return new File(folder, "image.tmp");
 	}
 
 

@@ -121,7 +121,7 @@ public class OutsideServersTest {
 		assertEquals(FriendList.class.getName(), friends.getComponent().getClassName());
 
 		FriendList list = Robolectric.buildActivity(FriendList.class, friends).setup().get();
-		ListView view = (ListView) list.findViewById(R.id.friendsview);
+		ListView view = list.findViewById(R.id.friendsview);
 		assertEquals("Ben Cole",
 				((TextView) view.getChildAt(1).findViewById(R.id.rowtext_top)).getText().toString());
 		assertEquals(3, view.getCount());
